@@ -64,12 +64,14 @@ public class Launcher {
         }
         for (String click : System.getProperty("clicks", "").split(",")) {
             Activity activity = screens.peek();
-            if (click.equals("back")) {
+            if (click.isEmpty()) {
+                continue;
+            } else if (click.equals("back")) {
                 screens.pop().finish();
                 while (screens.peek().isFinishing()) {
                     screens.pop();
                 }
-            } else if (!click.isEmpty()) {
+            } else {
                 int id = activity.getResources().getIdentifier(click, "id", activity.getPackageName());
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;

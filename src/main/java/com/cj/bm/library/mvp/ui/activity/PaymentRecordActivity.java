@@ -1,9 +1,5 @@
 package com.cj.bm.library.mvp.ui.activity;
 
-import android.support.v7.app.AppCompatActivity;
-
-/**
- * Its own screen lies outside this part of the app.
- */
-public class PaymentRecordActivity extends AppCompatActivity {
+// Its own screen lies outside this part of the app.
+public class PaymentRecordActivity extends android.support.v7.app.AppCompatActivity {
 }
