@@ -75,6 +75,18 @@ public abstract class JRxActivity<P extends BasePresenter> extends AppCompatActi
         showMessage(msg);
     }
 
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void tokenExpire() {
+    }
+
     protected abstract void initInject();
 
     protected abstract int getLayoutId();

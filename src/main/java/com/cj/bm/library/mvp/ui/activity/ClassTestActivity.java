@@ -57,16 +57,4 @@ public class ClassTestActivity extends JRxActivity<ClassTestPresenter> implement
     protected int getLayoutId() {
         return R.layout.activity_class_test;
     }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void tokenExpire() {
-    }
 }

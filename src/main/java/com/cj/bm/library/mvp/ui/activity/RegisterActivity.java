@@ -113,16 +113,4 @@ public class RegisterActivity extends JRxActivity<RegisterPresenter> implements 
     protected int getLayoutId() {
         return R.layout.activity_register;
     }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void tokenExpire() {
-    }
 }

@@ -3,9 +3,7 @@ package com.cj.bm.library.mvp.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cj.bm.library.R;
@@ -17,34 +15,18 @@ import java.util.List;
 /**
  * Homework names; a tap opens the homework, telling it which list ("from") it came from.
  */
-public class DailyHomeworkAdapter extends RecyclerView.Adapter<DailyHomeworkAdapter.ViewHolder> {
-    private Context context;
-    private int layoutId;
-    private List<Homework> data;
+public class DailyHomeworkAdapter extends ListAdapter<Homework> {
     private String from;
 
     public DailyHomeworkAdapter(Context context, int layoutId, List<Homework> data, String from) {
-        this.context = context;
-        this.layoutId = layoutId;
-        this.data = data;
+        super(context, layoutId, data);
         this.from = from;
     }
 
-    public void refresh(List<Homework> list) {
-        data.clear();
-        data.addAll(list);
-        notifyDataSetChanged();
-    }
-
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        final Homework homework = data.get(position);
-        holder.textViewHomeworkName.setText(homework.getName());
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final Homework homework = getItem(position);
+        ((TextView) holder.itemView.findViewById(R.id.textView_homeworkName)).setText(homework.getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,19 +37,5 @@ public class DailyHomeworkAdapter extends RecyclerView.Adapter<DailyHomeworkAdap
                 context.startActivity(intent);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView textViewHomeworkName;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            textViewHomeworkName = (TextView) itemView.findViewById(R.id.textView_homeworkName);
-        }
     }
 }
