@@ -2,6 +2,7 @@ package com.cj.bm.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -125,5 +126,11 @@ public class ClassDetailActivityTest extends ServerTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals("1", next.getStringExtra("class_id"));
         }
+    }
+
+    @Test
+    public void leavingTheScreenReleasesIt() {
+        Robolectric.buildActivity(ClassDetailActivity.class).setup().destroy();
+        assertNull(ClassDetailActivity.classDetailActivity);
     }
 }

@@ -232,9 +232,12 @@ public class TimeUtil {
         } catch (ParseException e1) {
             e1.printStackTrace();
         }
-        // Adds six days to that Monday, 6 × 24 × 3600 × 1000 = 518,400,000 ms, to reach the Sunday
-        // of the same week.
-        return simpleDateFormat.format(date.getTime() + 6 * 24 * 3600 * 1000l);
+        // Adds six calendar days to that Monday to reach the Sunday of the same week, so a
+        // daylight-saving change within the week does not shift the date.
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        cal.add(Calendar.DATE, 6);
+        return simpleDateFormat.format(cal.getTime());
     }
 
     /**

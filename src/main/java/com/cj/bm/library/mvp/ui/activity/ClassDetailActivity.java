@@ -354,6 +354,14 @@ public class ClassDetailActivity extends JRxActivity<ClassDetailPresenter> imple
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (classDetailActivity == this) {
+            classDetailActivity = null;
+        }
+    }
+
+    @Override
     protected void initInject() {
         getActivityComponent().inject(this);
     }

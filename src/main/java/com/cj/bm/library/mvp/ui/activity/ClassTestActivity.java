@@ -49,6 +49,14 @@ public class ClassTestActivity extends JRxActivity<ClassTestPresenter> implement
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (classTestActivity == this) {
+            classTestActivity = null;
+        }
+    }
+
+    @Override
     protected void initInject() {
         getActivityComponent().inject(this);
     }

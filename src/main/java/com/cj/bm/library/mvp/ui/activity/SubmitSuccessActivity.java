@@ -59,9 +59,11 @@ public class SubmitSuccessActivity extends AppCompatActivity {
     String homeworkName = intent.getStringExtra("homeworkName");
     toolbarTitle.setText(homeworkName);
 
-    // The static ClassTestActivity instance must still be set when this screen opens, since it is
-    // used without a null check.
-    ClassTestActivity.classTestActivity.finish();
+    // Each screen clears its static instance when it is destroyed, so a screen already gone is
+    // skipped.
+    if (ClassTestActivity.classTestActivity != null) {
+      ClassTestActivity.classTestActivity.finish();
+    }
 
     // Only the three known fragment names trigger a refresh. Any other value skips straight to the
     // class detail refresh.
@@ -70,7 +72,9 @@ public class SubmitSuccessActivity extends AppCompatActivity {
         DailyHomeworkFragment.dailyHomeworkFragment.onRefresh();
         break;
       case "WeeklyHomeworkFragment":
-        WeeklyHomeworkFragment.weeklyHomeworkFragment.onRefresh();
+        if (WeeklyHomeworkFragment.weeklyHomeworkFragment != null) {
+          WeeklyHomeworkFragment.weeklyHomeworkFragment.onRefresh();
+        }
         break;
       case "NoFinishHomeworkFragment":
         NoFinishHomeworkFragment.noFinishHomeworkFragment.onRefresh();
@@ -79,7 +83,9 @@ public class SubmitSuccessActivity extends AppCompatActivity {
         break;
     }
     //作业提交成功后，刷新班级详情
-    ClassDetailActivity.classDetailActivity.onRefresh();
+    if (ClassDetailActivity.classDetailActivity != null) {
+      ClassDetailActivity.classDetailActivity.onRefresh();
+    }
   }
 
   @OnClick(R.id.button_back)

@@ -29,7 +29,8 @@ import java.util.List;
 public class WeeklyHomeworkFragment extends JRxFragment<FragmentDailyHomeworkPresenter> implements FragmentDailyHomeworkContract.View, SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Set at the end of init to the most recently initialised instance.
+     * Set at the end of init to the most recently initialised instance, and cleared when its view
+     * is destroyed.
      */
     public static WeeklyHomeworkFragment weeklyHomeworkFragment;
     public static final String FROM = "WeeklyHomeworkFragment";
@@ -114,6 +115,14 @@ public class WeeklyHomeworkFragment extends JRxFragment<FragmentDailyHomeworkPre
             recyclerView.setVisibility(View.VISIBLE);
             imageNoContent.setVisibility(View.GONE);
             adapter.refresh(data);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (weeklyHomeworkFragment == this) {
+            weeklyHomeworkFragment = null;
         }
     }
 
