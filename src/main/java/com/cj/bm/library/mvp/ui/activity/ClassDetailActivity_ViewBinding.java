@@ -21,9 +21,9 @@ public class ClassDetailActivity_ViewBinding<T extends ClassDetailActivity> impl
   /**
    * The two clickable views are kept in fields so unbind can detach their listeners.
    */
-  private View view2131689769;
+  private View lookHomeworkView;
 
-  private View view2131689770;
+  private View lookMoreView;
 
   public ClassDetailActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -43,7 +43,7 @@ public class ClassDetailActivity_ViewBinding<T extends ClassDetailActivity> impl
     target.textViewToday = finder.findRequiredViewAsType(source, R.id.textView_today, "field 'textViewToday'", TextView.class);
     view = finder.findRequiredView(source, R.id.textView_lookHomework, "field 'textViewLookHomework' and method 'onViewClicked'");
     target.textViewLookHomework = finder.castView(view, R.id.textView_lookHomework, "field 'textViewLookHomework'", TextView.class);
-    view2131689769 = view;
+    lookHomeworkView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap starts only one activity. Both views route to onViewClicked, which
     // switches on the view id.
@@ -55,7 +55,7 @@ public class ClassDetailActivity_ViewBinding<T extends ClassDetailActivity> impl
     });
     view = finder.findRequiredView(source, R.id.textView_look_more, "field 'textViewLookMore' and method 'onViewClicked'");
     target.textViewLookMore = finder.castView(view, R.id.textView_look_more, "field 'textViewLookMore'", TextView.class);
-    view2131689770 = view;
+    lookMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,10 +112,10 @@ public class ClassDetailActivity_ViewBinding<T extends ClassDetailActivity> impl
 
     // The listeners are removed before the view references are dropped, since each anonymous
     // listener holds target.
-    view2131689769.setOnClickListener(null);
-    view2131689769 = null;
-    view2131689770.setOnClickListener(null);
-    view2131689770 = null;
+    lookHomeworkView.setOnClickListener(null);
+    lookHomeworkView = null;
+    lookMoreView.setOnClickListener(null);
+    lookMoreView = null;
 
     this.target = null;
   }
