@@ -130,25 +130,25 @@ public class TimeUtil {
         //获得星期数，1--7分别是周日、周一到周六
         int mWeek = mCalendar.get(Calendar.DAY_OF_WEEK);
         switch (mWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 System.out.println("星期日");
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 System.out.println("星期一");
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 System.out.println("星期二");
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 System.out.println("星期三");
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 System.out.println("星期四");
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 System.out.println("星期五");
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 System.out.println("星期六");
                 break;
         }
@@ -195,11 +195,11 @@ public class TimeUtil {
     public static String getYearWeekFirstDay1(int year, int week) {
         SimpleDateFormat dateFormater = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
-        // Weeks start on Monday (DAY_OF_WEEK 2). A minimum of 7 days makes week 1 the first full
+        // Weeks start on Monday. A minimum of 7 days makes week 1 the first full
         // Monday-to-Sunday week of the year, and earlier days belong to the previous year's last
         // week.
         cal.setFirstDayOfWeek(Calendar.MONDAY);
-        cal.set(Calendar.DAY_OF_WEEK, 2);
+        cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         cal.setMinimalDaysInFirstWeek(7);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.WEEK_OF_YEAR, week);
@@ -249,7 +249,7 @@ public class TimeUtil {
         // DAY_OF_YEAR is set last, so it decides the date over the week fields. Day 1 is 1
         // January, and day 32 is 1 February.
         cal.setFirstDayOfWeek(Calendar.SUNDAY);
-        cal.set(Calendar.DAY_OF_WEEK, 7);
+        cal.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         cal.setMinimalDaysInFirstWeek(7);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.DAY_OF_YEAR, day);
