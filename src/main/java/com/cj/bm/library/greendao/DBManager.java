@@ -21,7 +21,7 @@ public class DBManager
   public DBManager(Context context)
   {
     this.context = context;
-    this.openHelper = new DaoMasterHelper(context, "notification_db", null);
+    this.openHelper = new DaoMasterHelper(context, dbName, null);
   }
   
   /**
@@ -44,7 +44,7 @@ public class DBManager
   private SQLiteDatabase getReadableDatabase()
   {
     if (this.openHelper == null) {
-      this.openHelper = new DaoMasterHelper(this.context, "notification_db", null);
+      this.openHelper = new DaoMasterHelper(this.context, dbName, null);
     }
     return this.openHelper.getReadableDatabase();
   }
@@ -52,7 +52,7 @@ public class DBManager
   private SQLiteDatabase getWritableDatabase()
   {
     if (this.openHelper == null) {
-      this.openHelper = new DaoMasterHelper(this.context, "notification_db", null);
+      this.openHelper = new DaoMasterHelper(this.context, dbName, null);
     }
     return this.openHelper.getWritableDatabase();
   }
@@ -86,7 +86,7 @@ public class DBManager
   {
     // A null or empty list does nothing. Otherwise all rows go in one transaction, so one failing
     // row rolls back the whole batch.
-    if ((users == null) || (users.isEmpty())) {
+    if (users == null || users.isEmpty()) {
       return;
     }
     NotificationDaoDao notificationDaoDao = new DaoMaster(getWritableDatabase()).newSession().getNotificationDaoDao();
