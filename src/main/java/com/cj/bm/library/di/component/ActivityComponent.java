@@ -46,84 +46,84 @@ import dagger.Component;
 
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = {ActivityModule.class})
-public abstract interface ActivityComponent
+public interface ActivityComponent
 {
   // The Activity binding must come from ActivityModule or AppComponent, or Dagger fails at compile
   // time.
-  public abstract Activity getActivity();
+  Activity getActivity();
   
   // Dagger picks the members-injection method by the argument's static type, and that method fills
   // only the @Inject fields visible to that type. A new activity with @Inject fields needs its own
   // overload here. If it went through another overload, its own fields would stay unset.
-  public abstract void inject(MainActivity activity);
+  void inject(MainActivity activity);
   
-  public abstract void inject(AboutUsActivity activity);
+  void inject(AboutUsActivity activity);
   
-  public abstract void inject(AddChildActivity activity);
+  void inject(AddChildActivity activity);
   
-  public abstract void inject(AgreeProtocolActivity activity);
+  void inject(AgreeProtocolActivity activity);
   
-  public abstract void inject(BookClassificationActivity activity);
+  void inject(BookClassificationActivity activity);
   
-  public abstract void inject(BookDetailActivity activity);
+  void inject(BookDetailActivity activity);
   
-  public abstract void inject(BookFilterActivity activity);
+  void inject(BookFilterActivity activity);
   
-  public abstract void inject(BooksListActivity activity);
+  void inject(BooksListActivity activity);
   
-  public abstract void inject(ClassDetailActivity activity);
+  void inject(ClassDetailActivity activity);
   
-  public abstract void inject(ClassStatusActivity activity);
+  void inject(ClassStatusActivity activity);
   
-  public abstract void inject(ClassTestActivity activity);
+  void inject(ClassTestActivity activity);
   
-  public abstract void inject(ConfirmPayActivity activity);
+  void inject(ConfirmPayActivity activity);
   
-  public abstract void inject(ConversationActivity activity);
+  void inject(ConversationActivity activity);
   
-  public abstract void inject(CourseDetailActivity activity);
+  void inject(CourseDetailActivity activity);
   
-  public abstract void inject(DepositRechargeActivity activity);
+  void inject(DepositRechargeActivity activity);
   
-  public abstract void inject(FilterActivity activity);
+  void inject(FilterActivity activity);
   
-  public abstract void inject(FilterAreaActivity activity);
+  void inject(FilterAreaActivity activity);
   
-  public abstract void inject(ForgotPwdActivity activity);
+  void inject(ForgotPwdActivity activity);
   
-  public abstract void inject(HelpActivity activity);
+  void inject(HelpActivity activity);
   
-  public abstract void inject(HistoricalRecordActivity activity);
+  void inject(HistoricalRecordActivity activity);
   
-  public abstract void inject(HomeworkDetailActivity activity);
+  void inject(HomeworkDetailActivity activity);
   
-  public abstract void inject(HomeworkIsFinishActivity activity);
+  void inject(HomeworkIsFinishActivity activity);
   
-  public abstract void inject(LibraryDetailActivity activity);
+  void inject(LibraryDetailActivity activity);
   
-  public abstract void inject(LoginActivity activity);
+  void inject(LoginActivity activity);
   
-  public abstract void inject(LookHomeworkActivity activity);
+  void inject(LookHomeworkActivity activity);
   
-  public abstract void inject(MyApplyActivity activity);
+  void inject(MyApplyActivity activity);
   
-  public abstract void inject(MyBorrowActivity activity);
+  void inject(MyBorrowActivity activity);
   
-  public abstract void inject(MyDiscountCouponActivity activity);
+  void inject(MyDiscountCouponActivity activity);
   
-  public abstract void inject(MyInfoActivity activity);
+  void inject(MyInfoActivity activity);
   
-  public abstract void inject(MyLoanActivity activity);
+  void inject(MyLoanActivity activity);
   
-  public abstract void inject(MyOrderActivity activity);
+  void inject(MyOrderActivity activity);
   
-  public abstract void inject(PayDetailActivity activity);
+  void inject(PayDetailActivity activity);
   
-  public abstract void inject(PaymentRecordActivity activity);
+  void inject(PaymentRecordActivity activity);
   
-  public abstract void inject(RegisterActivity activity);
+  void inject(RegisterActivity activity);
   
-  public abstract void inject(SearchActivity activity);
+  void inject(SearchActivity activity);
   
-  public abstract void inject(SettingActivity activity);
+  void inject(SettingActivity activity);
 }

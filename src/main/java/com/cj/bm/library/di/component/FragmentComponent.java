@@ -32,54 +32,54 @@ import dagger.Component;
 
 @FragmentScope
 @Component(dependencies = AppComponent.class, modules = {FragmentModule.class})
-public abstract interface FragmentComponent
+public interface FragmentComponent
 {
   // Compiles only if FragmentModule or AppComponent supplies an Activity binding.
-  public abstract Activity getActivity();
+  Activity getActivity();
   
   // A fragment passed under the JSimpleFragment static type gets only the fields JSimpleFragment
   // can see. Each subclass below needs its own overload to fill its own @Inject fields.
-  public abstract void inject(JSimpleFragment fragment);
+  void inject(JSimpleFragment fragment);
   
-  public abstract void inject(ApplyFragment fragment);
+  void inject(ApplyFragment fragment);
   
-  public abstract void inject(ChooseClassFragment fragment);
+  void inject(ChooseClassFragment fragment);
   
-  public abstract void inject(ClassTestFragment fragment);
+  void inject(ClassTestFragment fragment);
   
-  public abstract void inject(DailyHomeworkFragment fragment);
+  void inject(DailyHomeworkFragment fragment);
   
-  public abstract void inject(FailBorrowFragment fragment);
+  void inject(FailBorrowFragment fragment);
   
-  public abstract void inject(HistoryBorrowingFragment fragment);
+  void inject(HistoryBorrowingFragment fragment);
   
-  public abstract void inject(HomeworkIsFinishFragment fragment);
+  void inject(HomeworkIsFinishFragment fragment);
   
-  public abstract void inject(InLendingFragment fragment);
+  void inject(InLendingFragment fragment);
   
-  public abstract void inject(NoFinishHomeworkFragment fragment);
+  void inject(NoFinishHomeworkFragment fragment);
   
-  public abstract void inject(NotificationFragment fragment);
+  void inject(NotificationFragment fragment);
   
-  public abstract void inject(ObligationFragment fragment);
+  void inject(ObligationFragment fragment);
   
-  public abstract void inject(OrderFragment fragment);
+  void inject(OrderFragment fragment);
   
-  public abstract void inject(RxBookFragment fragment);
+  void inject(RxBookFragment fragment);
   
-  public abstract void inject(RxBusinessHallFragment fragment);
+  void inject(RxBusinessHallFragment fragment);
   
-  public abstract void inject(RxClassFragment fragment);
+  void inject(RxClassFragment fragment);
   
-  public abstract void inject(RxDynamicFragment fragment);
+  void inject(RxDynamicFragment fragment);
   
-  public abstract void inject(RxHomeFragment fragment);
+  void inject(RxHomeFragment fragment);
   
-  public abstract void inject(RxLibrary2Fragment fragment);
+  void inject(RxLibrary2Fragment fragment);
   
-  public abstract void inject(RxLibraryFragment fragment);
+  void inject(RxLibraryFragment fragment);
   
-  public abstract void inject(SimpleMyFragment fragment);
+  void inject(SimpleMyFragment fragment);
   
-  public abstract void inject(WeeklyHomeworkFragment fragment);
+  void inject(WeeklyHomeworkFragment fragment);
 }
